@@ -600,7 +600,7 @@ public class GroupsClientImpl implements GroupsClient {
 		//process results
 		if (status == -2) {
 
-			// Statuses 100, 101 and 102 each yield a new type instance. Any status that no branch
+			// Statuses 100, 101, 102 and 103 each yield a new type instance. Any status that no branch
 			// matches throws GroupsClientInvalidTypeException.
 			throw new GroupsClientInvalidApplicationException("Application is not valid or is not active.");
 
@@ -616,7 +616,7 @@ public class GroupsClientImpl implements GroupsClient {
 
 			return new ComputerType();
 
-		} else if (status == 102) {
+		} else if (status == 103) {
 
 			return new OrganizationalUnitType();
 
@@ -789,7 +789,7 @@ public class GroupsClientImpl implements GroupsClient {
 		GroupsService groupsService = getGroupsService();
 
 		//run the desired method
-		int status = groupsService.addMember(group, member);
+		int status = groupsService.addMember(member, group);
 
 		//handle any error status codes
 		if (status == -2) {
@@ -838,7 +838,7 @@ public class GroupsClientImpl implements GroupsClient {
 		GroupsService groupsService = getGroupsService();
 
 		//run the desired method
-		int status = groupsService.removeMember(group, member);
+		int status = groupsService.removeMember(member, group);
 
 		//handle any error status codes
 		if (status == -2) {

@@ -59,7 +59,7 @@ public interface GroupsService extends Remote {
     /**
      * Object type ou.
      */
-    public static final int ORGANIZATIONAL_UNIT_TYPE_CODE = 102;
+    public static final int ORGANIZATIONAL_UNIT_TYPE_CODE = 103;
 
     /**
      * Membership status: member.
