@@ -47,7 +47,7 @@ public class GroupsServiceStub implements GroupsService {
         codes.put("ou", ORGANIZATIONAL_UNIT_TYPE_CODE);
         types = new LinkedHashMap<String, Integer>();
         placedIn = new HashMap<String, String>();
-        groups = new HashMap<String, Set<String>>();
+        groups = new LinkedHashMap<String, Set<String>>();
         BufferedReader reader = new BufferedReader(new FileReader(dataFile));
         try {
             for (String line; (line = reader.readLine()) != null;) {
