@@ -7,6 +7,7 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -114,14 +115,9 @@ public class GroupsServiceStub implements GroupsService {
         return names.toArray(new String[names.size()]);
     }
 
-    /** Whether every name is known, or, with a group given, a member of that group. */
-    private boolean allKnown(String[] names, String groupName) {
-        for (String name : names == null ? new String[0] : names) {
-            if (groupName == null ? !types.containsKey(name) : !groups.get(groupName).contains(name)) {
-                return false;
-            }
-        }
-        return true;
+    /** Whether every name, if any are given, is among the names held. */
+    private boolean allIn(String[] names, Collection<String> held) {
+        return names == null || held.containsAll(Arrays.asList(names));
     }
 
     public synchronized String[] getMembers(String groupName) {
@@ -208,7 +204,7 @@ public class GroupsServiceStub implements GroupsService {
     }
 
     public synchronized int createGroupWithMembers(String groupName, String[] members) {
-        if (groupName == null || groupName.length() == 0 || !allKnown(members, null)) {
+        if (groupName == null || groupName.length() == 0 || !allIn(members, types.keySet())) {
             return GENERIC_ERROR;
         } else if (types.containsKey(groupName)) {
             return GROUP_ALREADY_EXISTS;
@@ -223,7 +219,7 @@ public class GroupsServiceStub implements GroupsService {
     }
 
     public synchronized int addMembers(String groupID, String[] userIDs) {
-        if (!groups.containsKey(groupID) || !allKnown(userIDs, null)) {
+        if (!groups.containsKey(groupID) || !allIn(userIDs, types.keySet())) {
             return GENERIC_ERROR;
         }
         if (userIDs != null) {
@@ -237,7 +233,7 @@ public class GroupsServiceStub implements GroupsService {
     }
 
     public synchronized int removeMembers(String groupID, String[] userIDs) {
-        if (!groups.containsKey(groupID) || !allKnown(userIDs, groupID)) {
+        if (!groups.containsKey(groupID) || !allIn(userIDs, groups.get(groupID))) {
             return GENERIC_ERROR;
         }
         if (userIDs != null) {
