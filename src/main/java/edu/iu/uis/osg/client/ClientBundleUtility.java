@@ -16,7 +16,7 @@ public class ClientBundleUtility {
     private static Logger LOG = Logger.getLogger(ClientBundleUtility.class);
     private static Map propertyFiles;
     
-    private static boolean loaded = false;
+    private static volatile boolean loaded = false;
 
     /**
      * Loads the crypto file; must be called before getValue. The name of the
@@ -93,7 +93,8 @@ public class ClientBundleUtility {
      */
     public static String getValue(String filename, String key) {
         
-        // The loaded flag is read without the lock. getValue fails fast until load has run.
+        // The loaded flag is read without the lock; it is volatile, so once it reads true the map
+        // that load stored before setting it is seen too. getValue fails fast until load has run.
         if (loaded) {
             
             return 
