@@ -456,16 +456,16 @@ public class GroupsClientImpl implements GroupsClient {
 		int status = groupsService.groupExists(group);
 
 		//process results
-		if (status == -2) {
+		if (status == GroupsService.NOT_APP_OR_ACTIVE) {
 
-			// -2 means the application is invalid or inactive. After that, only -3 means the group
-			// exists; every other status returns false.
+			// NOT_APP_OR_ACTIVE means the application is invalid or inactive. After that, only
+			// GROUP_ALREADY_EXISTS means the group exists; every other status returns false.
 			throw new GroupsClientInvalidApplicationException("Application is not valid or is not active.");
 
 		}
 
 		//return result - the status should only return the values specified
-		return (status == -3 ? true : false);
+		return status == GroupsService.GROUP_ALREADY_EXISTS;
 
 	}
 
@@ -481,15 +481,16 @@ public class GroupsClientImpl implements GroupsClient {
 		int status = groupsService.isMember(username, group);
 
 		//process results
-		if (status == -2) {
+		if (status == GroupsService.NOT_APP_OR_ACTIVE) {
 
-			// Only 104 counts as membership; every status other than -2 returns false.
+			// Only MEMBER counts as membership; every status other than NOT_APP_OR_ACTIVE returns
+			// false.
 			throw new GroupsClientInvalidApplicationException("Application is not valid or is not active.");
 
 		}
 
 		//return result - the status should only return the values specified
-		return (status == 104 ? true : false);
+		return status == GroupsService.MEMBER;
 
 	}
 
@@ -505,15 +506,16 @@ public class GroupsClientImpl implements GroupsClient {
 		int status = groupsService.isRootMember(username, group);
 
 		//process results
-		if (status == -2) {
+		if (status == GroupsService.NOT_APP_OR_ACTIVE) {
 
-			// As in isMember, only 104 counts, and any status other than -2 returns false.
+			// As in isMember, only MEMBER counts, and any status other than NOT_APP_OR_ACTIVE returns
+			// false.
 			throw new GroupsClientInvalidApplicationException("Application is not valid or is not active.");
 
 		}
 
 		//return result - the status should only return the values specified
-		return (status == 104 ? true : false);
+		return status == GroupsService.MEMBER;
 
 	}
 
@@ -598,25 +600,25 @@ public class GroupsClientImpl implements GroupsClient {
 		int status = groupsService.getType(object);
 
 		//process results
-		if (status == -2) {
+		if (status == GroupsService.NOT_APP_OR_ACTIVE) {
 
-			// Statuses 100, 101, 102 and 103 each yield a new type instance. Any status that no branch
+			// The four type codes each yield a new type instance. Any status that no branch
 			// matches throws GroupsClientInvalidTypeException.
 			throw new GroupsClientInvalidApplicationException("Application is not valid or is not active.");
 
-		} else if (status == 100) {
+		} else if (status == GroupsService.PERSON_TYPE_CODE) {
 
 			return new PersonType();
 
-		} else if (status == 101) {
+		} else if (status == GroupsService.GROUP_TYPE_CODE) {
 
 			return new GroupType();
 
-		} else if (status == 102) {
+		} else if (status == GroupsService.COMPUTER_TYPE_CODE) {
 
 			return new ComputerType();
 
-		} else if (status == 103) {
+		} else if (status == GroupsService.ORGANIZATIONAL_UNIT_TYPE_CODE) {
 
 			return new OrganizationalUnitType();
 
@@ -732,17 +734,17 @@ public class GroupsClientImpl implements GroupsClient {
 		int status = groupsService.createGroup(group);
 
 		//check for error service method error codes
-		if (status == -1) {
+		if (status == GroupsService.GENERIC_ERROR) {
 
-			// Only -1, -2 and -3 raise; every other status, including codes this client does not
-			// know, is treated as success.
+			// Only GENERIC_ERROR, NOT_APP_OR_ACTIVE and GROUP_ALREADY_EXISTS raise; every other status,
+			// including codes this client does not know, is treated as success.
 			throw new GroupsClientException("Could not create group [" + group + "].");
 
-		} else if (status == -2) {
+		} else if (status == GroupsService.NOT_APP_OR_ACTIVE) {
 
 			throw new GroupsClientInvalidApplicationException("Application is not valid or is not active.");
 
-		} else if (status == -3) {
+		} else if (status == GroupsService.GROUP_ALREADY_EXISTS) {
 
 			throw new GroupsClientGroupAlreadyExistsException("Could not create group [" + group + "].  Group already exists.");
 
@@ -762,17 +764,17 @@ public class GroupsClientImpl implements GroupsClient {
 		int status = groupsService.createGroupWithMembers(group, Utilities.listToArray(members));
 
 		//check for error service method error codes
-		if (status == -1) {
+		if (status == GroupsService.GENERIC_ERROR) {
 
-			// The member list is converted to an array before sending. As in createGroup, only -1,
-			// -2 and -3 raise.
+			// The member list is converted to an array before sending. As in createGroup, only
+			// GENERIC_ERROR, NOT_APP_OR_ACTIVE and GROUP_ALREADY_EXISTS raise.
 			throw new GroupsClientException("Could not create group [" + group + "] with initial set of members.");
 
-		} else if (status == -2) {
+		} else if (status == GroupsService.NOT_APP_OR_ACTIVE) {
 
 			throw new GroupsClientInvalidApplicationException("Application is not valid or is not active.");
 
-		} else if (status == -3) {
+		} else if (status == GroupsService.GROUP_ALREADY_EXISTS) {
 
 			throw new GroupsClientGroupAlreadyExistsException("Could not create group [" + group + "].  Group already exists.");
 
@@ -792,12 +794,12 @@ public class GroupsClientImpl implements GroupsClient {
 		int status = groupsService.addMember(member, group);
 
 		//handle any error status codes
-		if (status == -2) {
+		if (status == GroupsService.NOT_APP_OR_ACTIVE) {
 
-			// -2 is tested before -1. Any other status returns normally and is treated as success.
+			// NOT_APP_OR_ACTIVE is tested before GENERIC_ERROR. Any other status returns normally and is treated as success.
 			throw new GroupsClientInvalidApplicationException("Application is not valid or is not active.");
 
-		} else if (status == -1) {
+		} else if (status == GroupsService.GENERIC_ERROR) {
 
 			throw new GroupsClientException("Could not add member [" + member + "] to group [" + group + "].");
 
@@ -817,11 +819,11 @@ public class GroupsClientImpl implements GroupsClient {
 		int status = groupsService.addMembers(group, Utilities.listToArray(members));
 
 		//handle any error status codes
-		if (status == -2) {
+		if (status == GroupsService.NOT_APP_OR_ACTIVE) {
 
 			throw new GroupsClientInvalidApplicationException("Application is not valid or is not active.");
 
-		} else if (status == -1) {
+		} else if (status == GroupsService.GENERIC_ERROR) {
 
 			throw new GroupsClientException("Could not add members to group [" + group + "].");
 
@@ -841,11 +843,11 @@ public class GroupsClientImpl implements GroupsClient {
 		int status = groupsService.removeMember(member, group);
 
 		//handle any error status codes
-		if (status == -2) {
+		if (status == GroupsService.NOT_APP_OR_ACTIVE) {
 
 			throw new GroupsClientInvalidApplicationException("Application is not valid or is not active.");
 
-		} else if (status == -1) {
+		} else if (status == GroupsService.GENERIC_ERROR) {
 
 			throw new GroupsClientException("Could not remove member [" + member + "] to group [" + group + "].");
 
@@ -865,11 +867,11 @@ public class GroupsClientImpl implements GroupsClient {
 		int status = groupsService.removeMembers(group, Utilities.listToArray(members));
 
 		//handle any error status codes
-		if (status == -2) {
+		if (status == GroupsService.NOT_APP_OR_ACTIVE) {
 
 			throw new GroupsClientInvalidApplicationException("Application is not valid or is not active.");
 
-		} else if (status == -1) {
+		} else if (status == GroupsService.GENERIC_ERROR) {
 
 			throw new GroupsClientException("Could not remove members to group [" + group + "].");
 
@@ -889,17 +891,17 @@ public class GroupsClientImpl implements GroupsClient {
 		int status = groupsService.removeGroup(group);
 
 		//handle any error status codes
-		if (status == -2) {
+		if (status == GroupsService.NOT_APP_OR_ACTIVE) {
 
 			throw new GroupsClientInvalidApplicationException("Application is not valid or is not active.");
 
-		} else if (status == -1) {
+		} else if (status == GroupsService.GENERIC_ERROR) {
 
 			throw new GroupsClientException("Could not remove group [" + group + "].");
 
-		} else if (status == -5) {
+		} else if (status == GroupsService.GROUP_DOES_NOT_EXIST) {
 
-			// -5 is the only status here that maps to group not found.
+			// GROUP_DOES_NOT_EXIST is the only status here that maps to group not found.
 			throw new GroupsClientGroupNotFoundException("Could not remove group [" + group + "]. Group does not exist.");
 
 		}
