@@ -909,10 +909,6 @@ public class GroupsClientImpl implements GroupsClient {
 	}
 
 
-	/** cached service interface class */
-    static Class groupsServiceClass;
- 
-    
 	/**
 	 * Gets the groups service.
 	 * 
@@ -926,30 +922,12 @@ public class GroupsClientImpl implements GroupsClient {
 
 		try {
 
-			Service service = this.service;
-
 			QName qname = new QName("http://services.osg.uis.iu.edu/GroupsService", "GroupsServiceService");
-
-			// The interface class is looked up once and cached in a static field shared by all
-			// instances. The check is unsynchronized, so concurrent first calls may each load it,
-			// but they store the same Class.
-			Class cls = groupsServiceClass;
-			if (cls == null) {
-				try {
-					cls = Class.forName("edu.iu.uis.osg.services.GroupsService");
-					groupsServiceClass = cls;
-				} catch(ClassNotFoundException ex) {
-					// A missing interface class becomes NoClassDefFoundError. That is an Error,
-					// which the catch below does not wrap, so it escapes as is, also out of the
-					// constructor.
-					throw new NoClassDefFoundError(ex.getMessage());
-				}
-			}
 
 			// A new port proxy is obtained on every call from the WSDL-built service, using the
 			// same QName as the constructor. Any exception here becomes
 			// GroupsClientPortRetrievalException.
-			groupsService = (GroupsService) service.getPort(qname, cls);
+			groupsService = (GroupsService) service.getPort(qname, GroupsService.class);
 
 		} catch (Exception e) {
 
