@@ -63,18 +63,18 @@ public interface GroupsClient {
     /**
      * Tests for membership recursively. If the member is in the
      * provided group or a subgroup of the group, the test will pass.
-     * @param groupName is the name of the member to be
+     * @param memberName is the name of the member to be
      *     tested for membership in the group specified by
      *     <code>isMemberOf</code>.
      * @param isMemberOf is the name of the group whose membership should be
      * tested.
-     * @return whether the member represented by <code>groupName</code> is a
+     * @return whether the member represented by <code>memberName</code> is a
      *     member of the group represented by
      *     <code>isMemberOf</code>.
      * @throws GroupsClientException if an error occurs.
      */
     public boolean isMember(
-        String groupName, String isMemberOf) throws GroupsClientException;
+        String memberName, String isMemberOf) throws GroupsClientException;
 
     /**
      * Tests whether the group with a name identified by
@@ -87,7 +87,7 @@ public interface GroupsClient {
 
     /**
      * Tests for root membership in a group.
-     * @param groupName is the name of the member to be
+     * @param memberName is the name of the member to be
      *     tested for membership in the group specified by
      *     <code>isMemberOf</code>.
      * @param isMemberOf is the name of the group whose membership should be
@@ -96,7 +96,7 @@ public interface GroupsClient {
      * @throws GroupsClientException if an error occurs.
      */
     public boolean isRootMember(
-        String groupName, String isMemberOf) throws GroupsClientException;
+        String memberName, String isMemberOf) throws GroupsClientException;
 
     /**
      * Gets the names of the groups the member belongs to.
