@@ -132,7 +132,7 @@ public class GroupsClientImpl implements GroupsClient {
 			call.setEncodingStyle("wrapped");
 			call.addParameter("group", XMLType.XSD_STRING, ParameterMode.IN);
 			// The return type is declared as a string, but a multi-value reply arrives as an
-			// ArrayList. When the reply is a single string, the ArrayList cast above fails and the
+			// ArrayList. When the reply is a single string, the ArrayList cast below fails and the
 			// ClassCastException handler takes over.
 			call.setReturnType(XMLType.XSD_STRING);
 
