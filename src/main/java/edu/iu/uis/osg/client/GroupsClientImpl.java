@@ -796,7 +796,8 @@ public class GroupsClientImpl implements GroupsClient {
 		//handle any error status codes
 		if (status == GroupsService.NOT_APP_OR_ACTIVE) {
 
-			// NOT_APP_OR_ACTIVE is tested before GENERIC_ERROR. Any other status returns normally and is treated as success.
+			// NOT_APP_OR_ACTIVE is tested before GENERIC_ERROR. Any other status returns normally and is
+			// treated as success.
 			throw new GroupsClientInvalidApplicationException("Application is not valid or is not active.");
 
 		} else if (status == GroupsService.GENERIC_ERROR) {
